@@ -1,6 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs in target/aar, puts their classes in target/classes, and makes
-# R (for the app and each library's package) and target/res.apk with Debian's aapt.
+# Unpacks the AARs in target/aar into target/classes; makes R and target/res.apk with aapt.
 set -e
 cd target
 res= pkgs=

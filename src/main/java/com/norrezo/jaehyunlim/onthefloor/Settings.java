@@ -38,6 +38,12 @@ public class Settings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 boolean inputcheck = true;
+                try {
+                    Integer.parseInt(bpm.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Empty, or too long for an int: clamped as out of range.
+                    bpm.setText(bpm.getText().length() == 0 ? "0" : "331");
+                }
 
                 // Accepts 20 to 330 inclusive, so 20 and 330 themselves are saved.
                 if(20<=Integer.parseInt(bpm.getText().toString())&330>=Integer.parseInt(bpm.getText().toString())) {

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    // Starts Settings as Android would, with the current tempo in "cbpm".
     private Settings start(int cbpm) {
         Intent intent = new Intent().putExtra("cbpm", cbpm);
         return Robolectric.buildActivity(Settings.class, intent).setup().get();
@@ -58,6 +57,11 @@ public class SettingsTest {
 
         save(settings, "331");
         assertEquals("BPM cannot be higher than 330", ShadowToast.getTextOfLatestToast());
+        assertEquals("330", settings.bpm.getText().toString());
+
+        save(settings, "");
+        assertEquals("20", settings.bpm.getText().toString());
+        save(settings, "3300000000");
         assertEquals("330", settings.bpm.getText().toString());
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(settings).getResultCode());

@@ -18,12 +18,12 @@ public class Settings extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Settings");
 
-        bpm = (EditText)findViewById(R.id.bpminput);
-        save = (Button)findViewById(R.id.save);
+        bpm = findViewById(R.id.bpminput);
+        save = findViewById(R.id.save);
 
         Intent intent = getIntent();
         // The launching intent must carry an int extra under "cbpm"; the cast unboxes it to show
